@@ -6,6 +6,7 @@ import com.privavan.feature.fullbright.FullbrightManager;
 import com.privavan.feature.zoom.ZoomManager;
 import com.privavan.hud.ModHud;
 import com.privavan.keybind.ModKeybinds;
+import com.privavan.preview.ShulkerBoxPreview;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
@@ -23,6 +24,7 @@ public final class PrivaVanClient implements ClientModInitializer {
         ConfigManager.get();
         ModKeybinds.register();
         ModHud.register();
+        ShulkerBoxPreview.register();
         registerKeyToggleHandling();
         registerFreecamMovementHandling();
         registerFreecamInventoryLock();

@@ -195,7 +195,7 @@ public final class ModHud {
         }
         WARNING_TRACKER.update(slotKey, stack);
 
-        if (WARNING_TRACKER.isBlinkingNow(slotKey)) {
+        if (ConfigManager.get().durabilityWarningEnabled && WARNING_TRACKER.isBlinkingNow(slotKey)) {
             // A half-transparent red square 1 px larger than the icon on each side. It is filled
             // before the item, so the item stays on top.
             graphics.fill(x - 1, y - 1, x + ICON_SIZE + 1, y + ICON_SIZE + 1, 0x80FF0000);

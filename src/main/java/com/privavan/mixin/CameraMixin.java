@@ -1,6 +1,7 @@
 package com.privavan.mixin;
 
 import com.privavan.feature.freecam.FreecamManager;
+import com.privavan.feature.zoom.ZoomManager;
 
 import net.minecraft.client.Camera;
 import net.minecraft.client.DeltaTracker;
@@ -11,6 +12,7 @@ import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
  * 通过修改 Camera 渲染位置和旋转来实现自由视角。
@@ -38,5 +40,13 @@ public abstract class CameraMixin {
         }
         setPosition(FreecamManager.getCameraPosition());
         setRotation(FreecamManager.getCameraYaw(), FreecamManager.getCameraPitch());
+    }
+
+    /**
+     * Scales the field of view by the eased zoom multiplier, which settles at 1.0 when not zooming.
+     */
+    @Inject(method = "calculateFov", at = @At("RETURN"), cancellable = true)
+    private void privavan$applyZoom(float partialTicks, CallbackInfoReturnable<Float> cir) {
+        cir.setReturnValue((float) (cir.getReturnValueF() * ZoomManager.getSmoothedFov(partialTicks)));
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 26.1 (see README).
+package net.minecraft.world.item;
+
+public class ProjectileWeaponItem extends Item {
+}
