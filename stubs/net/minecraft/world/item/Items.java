@@ -12,7 +12,6 @@ public final class Items {
     public static final Item BOW = register("bow", new ProjectileWeaponItem());
     public static final Item CROSSBOW = register("crossbow", new ProjectileWeaponItem());
     public static final Item TOTEM_OF_UNDYING = register("totem_of_undying");
-    public static final Item SHULKER_BOX = register("shulker_box");
     public static final Item WHITE_SHULKER_BOX = register("white_shulker_box");
     public static final Item ORANGE_SHULKER_BOX = register("orange_shulker_box");
     public static final Item MAGENTA_SHULKER_BOX = register("magenta_shulker_box");
