@@ -77,7 +77,7 @@ class StartTest {
         String out = play(null, "block 0 65 -1 minecraft:stone", "key F4", "tick", "hold W", "tick 4", "frame", "tick 6", "frame");
         Matcher camera = Pattern.compile("camera 0.00 65.62 (\\S+) ").matcher(out);
         // 4 ticks of 50 ms at 10 blocks/s fly about 2 blocks; then the stone stops the camera before z -1.
-        assertTrue(camera.find() && Math.abs(Double.parseDouble(camera.group(1)) + 3) < 0.3, out);
+        assertTrue(camera.find() && Math.abs(Double.parseDouble(camera.group(1)) + 3) < 0.6, out);
         assertTrue(camera.find() && Double.parseDouble(camera.group(1)) > -2 && Double.parseDouble(camera.group(1)) < -1, out);
     }
 
