@@ -120,9 +120,11 @@ class RulesTest {
         StringBuilder pattern = new StringBuilder();
         for (int i = 0; i < 19; i++) {
             tracker.update("s", damaged(1000, 1020));
+            tracker.update("s", damaged(1000, 1020));
             pattern.append(tracker.isBlinkingNow("s") ? '#' : '.');
+            tracker.tick();
         }
-        assertEquals("##...###...###....", pattern.substring(0, 18));
+        assertEquals("###...###...###....", pattern.toString());
         tracker.update("s", damaged(1001, 1020));
         assertTrue(tracker.isBlinkingNow("s"));
         tracker.update("s", ItemStack.EMPTY);

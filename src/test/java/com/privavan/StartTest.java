@@ -148,8 +148,9 @@ class StartTest {
 
     @Test
     void arrowHudCountsAllArrowsShowingNormalOnes() throws Exception {
-        String out = play(null, "give 5 minecraft:spectral_arrow 10", "give 20 minecraft:arrow 3", "frame");
+        String out = play(null, "give 5 minecraft:spectral_arrow 10", "give 20 minecraft:arrow 3", "tick", "frame", "respawn", "give 0 minecraft:arrow 7", "frame");
         assertTrue(out.contains("item minecraft:arrow 306,182\ntext \"13\""));
+        assertTrue(out.substring(out.lastIndexOf("camera")).contains("item minecraft:arrow 306,182\ntext \"7\""));
     }
 
     @Test
@@ -162,8 +163,8 @@ class StartTest {
     @Test
     void criticalItemBlinksUnlessTurnedOff() throws Exception {
         String blink = "fill 103,199 121,217 80FF0000";
-        String out = play(null, "give head minecraft:iron_helmet 1 163/165", "frame", "frame", "frame");
-        assertTrue(out.contains(blink) && !out.substring(out.lastIndexOf("camera")).contains(blink));
+        String out = play(null, "give head minecraft:iron_helmet 1 163/165", "frame", "frame", "frame", "tick 3", "frame");
+        assertTrue(out.split(blink, -1).length == 4 && !out.substring(out.lastIndexOf("camera")).contains(blink));
         assertFalse(play("{\"durabilityWarningEnabled\": false}", "give head minecraft:iron_helmet 1 163/165", "frame").contains(blink));
     }
 

@@ -83,6 +83,7 @@ public final class Main {
                     System.out.println(taken ? "click taken by the screen" : "click refused");
                 }
                 case "close" -> minecraft.setScreen(null);
+                case "respawn" -> minecraft.player = new LocalPlayer(); // a new entity, its tickCount back at 0
                 case "controls" -> {
                     for (KeyMapping mapping : minecraft.options.keyMappings) {
                         Map<Object, Object> lang = language(mapping.getCategory().id().getNamespace());

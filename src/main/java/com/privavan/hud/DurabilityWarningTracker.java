@@ -46,13 +46,11 @@ public final class DurabilityWarningTracker {
         }
 
         lastDamage.put(slotKey, currentDamage);
+    }
 
-        Integer remaining = blinkTicksRemaining.get(slotKey);
-        if (remaining != null && remaining > 0) {
-            // The countdown drops by one per update, including the call that started it, so the
-            // first check sees 17.
-            blinkTicksRemaining.put(slotKey, remaining - 1);
-        }
+    /** Called once per client tick, so the countdown runs in ticks and not in drawn frames. */
+    public void tick() {
+        blinkTicksRemaining.replaceAll((slotKey, remaining) -> Math.max(remaining - 1, 0));
     }
 
     public boolean isBlinkingNow(String slotKey) {

@@ -3,6 +3,7 @@ package com.privavan.hud;
 import com.privavan.config.ConfigManager;
 import com.privavan.config.ModConfig;
 
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
@@ -38,7 +39,7 @@ public final class ModHud {
     /**
      * Shared by the arrow and totem HUDs. Whichever renders first once tickCount reaches
      * nextArrowCacheUpdateTick refreshes both values. The tick starts at 0, so the first render
-     * always fills the cache.
+     * always fills the cache, and a new player entity (respawn, dimension change) refreshes it too.
      */
     private static ArrowTypeHelper.ArrowDisplay cachedArrowDisplay;
     private static int cachedTotemCount;
@@ -48,6 +49,8 @@ public final class ModHud {
     }
 
     public static void register() {
+        // The warning blink counts down once per client tick, however many frames are drawn.
+        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> WARNING_TRACKER.tick());
     }
 
     // ==================== 核心渲染方法 ====================
@@ -127,7 +130,7 @@ public final class ModHud {
                                         int hotbarRightEdge, int hotbarY) {
         // This is the same refresh as in renderTotemHud, so the inventory is scanned at most once
         // per 20 ticks whichever HUDs are enabled.
-        if (player.tickCount >= nextArrowCacheUpdateTick) {
+        if (player.tickCount >= nextArrowCacheUpdateTick || nextArrowCacheUpdateTick - player.tickCount > ARROW_CACHE_TICKS) {
             cachedArrowDisplay = ArrowTypeHelper.calculate(player.getInventory());
             cachedTotemCount = countTotems(player);
             nextArrowCacheUpdateTick = player.tickCount + ARROW_CACHE_TICKS;
@@ -149,7 +152,7 @@ public final class ModHud {
 
     private static void renderTotemHud(GuiGraphicsExtractor graphics, Player player,
                                         int hotbarRightEdge, int hotbarY) {
-        if (player.tickCount >= nextArrowCacheUpdateTick) {
+        if (player.tickCount >= nextArrowCacheUpdateTick || nextArrowCacheUpdateTick - player.tickCount > ARROW_CACHE_TICKS) {
             cachedArrowDisplay = ArrowTypeHelper.calculate(player.getInventory());
             cachedTotemCount = countTotems(player);
             nextArrowCacheUpdateTick = player.tickCount + ARROW_CACHE_TICKS;
