@@ -31,7 +31,7 @@ public final class PrivaVanClient implements ClientModInitializer {
     }
 
     private void registerKeyToggleHandling() {
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             if (client.player == null) {
                 return;
             }
@@ -60,7 +60,7 @@ public final class PrivaVanClient implements ClientModInitializer {
         // so the first delta is measured from then.
         final long[] lastNanoTime = { System.nanoTime() };
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             long now = System.nanoTime();
             // The timestamp advances every tick, even with freecam off, so turning freecam on does
             // not produce one huge first step. A 50 ms tick gives 0.05.

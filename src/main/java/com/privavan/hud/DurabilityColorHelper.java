@@ -21,7 +21,7 @@ public final class DurabilityColorHelper {
         int current = max - stack.getDamageValue();
         // Guards the division below against a zero maximum.
         if (max <= 0) return 100;
-        return Math.round((float) current / (float) max * 100);
+        return Math.round((float) current / max * 100);
     }
 
     public static int getColorForPercent(int percent) {

@@ -50,7 +50,7 @@ public final class ModHud {
 
     public static void register() {
         // The warning blink counts down once per client tick, however many frames are drawn.
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> WARNING_TRACKER.tick());
+        ClientTickEvents.END_CLIENT_TICK.register(client -> WARNING_TRACKER.tick());
     }
 
     // ==================== 核心渲染方法 ====================

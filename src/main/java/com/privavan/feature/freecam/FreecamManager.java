@@ -121,6 +121,6 @@ public final class FreecamManager {
         double moveZ = dirZ * forward + strafeZ * strafe;
 
         Vec3 desired = cameraPosition.add(moveX * speed, moveY * speed, moveZ * speed);
-        cameraPosition = com.privavan.feature.freecam.FreecamCollisionHelper.resolveMovement(cameraPosition, desired);
+        cameraPosition = FreecamCollisionHelper.resolveMovement(cameraPosition, desired);
     }
 }
