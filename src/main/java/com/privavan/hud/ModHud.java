@@ -135,15 +135,14 @@ public final class ModHud {
             cachedTotemCount = countTotems(player);
             nextArrowCacheUpdateTick = player.tickCount + ARROW_CACHE_TICKS;
         }
-        ArrowTypeHelper.ArrowDisplay arrowDisplay = cachedArrowDisplay;
         // When no arrow display is cached, nothing is drawn.
-        if (arrowDisplay == null) return;
+        if (cachedArrowDisplay == null) return;
 
         int arrowX = hotbarRightEdge + ICON_GAP;
         int arrowY = hotbarY - (ICON_SIZE * 2) - 4;
-        graphics.item(arrowDisplay.representativeStack(), arrowX, arrowY);
+        graphics.item(cachedArrowDisplay.representativeStack(), arrowX, arrowY);
 
-        String countText = String.valueOf(arrowDisplay.totalCount());
+        String countText = String.valueOf(cachedArrowDisplay.totalCount());
         // The count sits 7 px right of center and 7 px above the usual label row.
         renderLabel(graphics, countText, arrowX, arrowY, 0xFFFFFF, 7, -7);
     }
@@ -158,16 +157,15 @@ public final class ModHud {
             nextArrowCacheUpdateTick = player.tickCount + ARROW_CACHE_TICKS;
         }
 
-        int totemCount = cachedTotemCount;
         // One totem draws nothing; the icon appears only from 2 up.
-        if (totemCount < 2) return;
+        if (cachedTotemCount < 2) return;
 
         // 图腾固定在靴子图标右侧
         int totemX = hotbarRightEdge + ICON_SIZE + 4;
         // Same row as the boots, one icon plus 4 px further right.
         int totemY = hotbarY;
 
-        String countText = String.valueOf(totemCount);
+        String countText = String.valueOf(cachedTotemCount);
         graphics.item(new ItemStack(Items.TOTEM_OF_UNDYING), totemX, totemY);
         renderLabel(graphics, countText, totemX, totemY, 0xFFFFFF, 7, 0);
     }
