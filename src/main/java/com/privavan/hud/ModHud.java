@@ -55,7 +55,7 @@ public final class ModHud {
 
     // ==================== 核心渲染方法 ====================
 
-    public static void render(GuiGraphicsExtractor graphics, DeltaTracker tickCounter) {
+    public static void render(GuiGraphicsExtractor graphics, DeltaTracker deltaTracker) {
         Minecraft client = Minecraft.getInstance();
         LocalPlayer player = client.player;
         // Nothing is drawn without a player or while the GUI is hidden.

@@ -27,11 +27,11 @@ public abstract class GuiMixin {
             method = "extractHotbarAndDecorations",
             at = @At("TAIL")
     )
-    private void privavan$renderUtilityHudAfterHotbar(GuiGraphicsExtractor graphics, DeltaTracker tickCounter, CallbackInfo ci) {
+    private void privavan$renderUtilityHudAfterHotbar(GuiGraphicsExtractor graphics, DeltaTracker deltaTracker, CallbackInfo ci) {
         // When the HEAD injection cancels, the method returns before TAIL. This check repeats that
         // condition, so the HUD only draws when freecam is off.
         if (!FreecamManager.isActive()) {
-            ModHud.render(graphics, tickCounter);
+            ModHud.render(graphics, deltaTracker);
         }
     }
 
